@@ -1,0 +1,19 @@
+package app.camera
+
+import org.robolectric.RuntimeEnvironment
+import com.google.android.datatransport.cct.CctBackendFactory
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BackendTest {
+    @Test
+    fun findsTheBackendThatTheManifestNames() {
+        val worker = Worker(RuntimeEnvironment.getApplication(), 0)
+        assertTrue(worker.getBackendFactory("cct") is CctBackendFactory)
+        assertNull(worker.getBackendFactory("other"))
+    }
+}
