@@ -1,5 +1,4 @@
-// Stand-in for outside code: multi-purpose callbacks, the use case, its stream spec and dynamic range,
-// and the surface processor node's holder.
+// Stand-in for outside code: multi-purpose callbacks, a flow, the use case with its stream spec and dynamic range, and a node holder.
 package a0
 
 import android.database.Cursor

@@ -1,5 +1,4 @@
-// Stand-in for the UI engine's key channel: the engine is a host program, so its messenger hands each
-// message to a handler set by whoever made it and passes the handler's answer to the reply.
+// Stand-in for the UI engine's key channel (a host program): its messenger hands each message to a handler and passes back the answer.
 package d6
 
 class m_2(@JvmField val handler: (Any?) -> Any?) {

@@ -1,5 +1,4 @@
-// Stand-in for outside code: the camera's info, configs and surfaces (the camera is a device: these
-// hold the values they were given), and the listener that carries an output to its node.
+// Stand-in for outside code: the camera's info, configs and surfaces (a device: they hold what they are given), and the output listener.
 package g0
 
 import android.graphics.Rect

@@ -1,5 +1,4 @@
-// Stand-in for outside code: the key channel's reply, flow pieces, and the camera's supported surface
-// combinations (the camera is a device: these compute their answers from what they were given).
+// Stand-in for outside code: the key reply, flow pieces and the camera's surface combinations (a device: computed from what they are given).
 package l
 
 import android.util.Range

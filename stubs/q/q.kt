@@ -1,5 +1,4 @@
-// Stand-in for outside code: the camera's controls, the capture request's parameters and the capture
-// session (the camera is a device: the session's own members do nothing).
+// Stand-in for outside code: camera controls, capture request parameters and the capture session (the camera is a device).
 package q
 
 import android.hardware.camera2.CameraCaptureSession

@@ -1,5 +1,4 @@
-// Stand-in for outside code: the surface processor node, its target and its outputs. The node's
-// processor is a renderer, so the node keeps in [d] what it was given.
+// Stand-in for outside code: the surface processor node (its renderer keeps in [d] what it was given), its target and outputs.
 package q0
 
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,5 +1,4 @@
-// Stand-in for outside code: the dual surface processor node, a node like q0.e_2 whose released flag
-// is read as [g].
+// Stand-in for outside code: the dual surface processor node, like q0.e_2, with its released flag read as [g].
 package r0
 
 import java.util.concurrent.atomic.AtomicBoolean
