@@ -68,9 +68,8 @@ class g_2(@JvmField val db: SQLiteDatabase, @JvmField val l: a_2) {
         /** The context's row id, or null when it has none. */
         @JvmStatic
         fun b(db: SQLiteDatabase, ctx: m3.b_2): Long? =
-            i(db.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ?", arrayOf(ctx.a)), object : e_2 {
-                override fun apply(o1: Any?): Any = (o1 as Cursor).run { if (moveToFirst()) getLong(0) else Unit }
-            }) as? Long
+            db.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ?", arrayOf(ctx.a))
+                .use { if (it.moveToFirst()) it.getLong(0) else null }
 
         /** Applies [fn] to the cursor, then closes it. */
         @JvmStatic
