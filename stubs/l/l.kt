@@ -106,8 +106,7 @@ class x0_2(
 
     fun b(): g0.o_2 {
         val preview = y.c()
-        v = g0.o_2(preview, null, preview, null, preview, null, null, null, null)
-        return v!!
+        return g0.o_2(preview, null, preview, null, preview, null, null, null, null).also { v = it }
     }
 
     fun l(): g0.o_2 = v ?: b()
