@@ -8,8 +8,8 @@ import android.util.Size
 /** Kind 29: reads each events row into [b] as an s3.b_2 of the context [c]. */
 class r2_2(@JvmField val a: s3.g_2, @JvmField val b: ArrayList<s3.b_2>, @JvmField val c: m3.b_2, @JvmField val _kind: Int) :
     s3.e_2 {
-    override fun apply(o1: Any?): Any {
-        val cursor = o1 as Cursor
+    override fun apply(input: Any?): Any {
+        val cursor = input as Cursor
         while (cursor.moveToNext()) {
             val event = s3.c_2(
                 cursor.getString(1),

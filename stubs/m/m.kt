@@ -4,5 +4,5 @@ package m
 import android.view.KeyEvent
 
 interface k_2 {
-    fun c(event: KeyEvent, callback0: b4.h0_2)
+    fun c(event: KeyEvent, callback: b4.h0_2)
 }

@@ -2,7 +2,7 @@
 package o3
 
 interface b_2 {
-    fun a(o1: Any?)
+    fun a(result: Any?)
 
-    fun r(e1: Throwable)
+    fun r(throwable: Throwable)
 }

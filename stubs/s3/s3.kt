@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 
 interface e_2 {
-    fun apply(o1: Any?): Any
+    fun apply(input: Any?): Any
 }
 
 /** The store's settings: [b] is the most events loaded at once. */

@@ -2,8 +2,8 @@
 package u5
 
 class j_2(@JvmField val a: HashMap<Long, Set<s3.f>>) : s3.e_2 {
-    override fun apply(o1: Any?): Any {
-        val cursor = o1 as android.database.Cursor
+    override fun apply(input: Any?): Any {
+        val cursor = input as android.database.Cursor
         while (cursor.moveToNext()) {
             val set = a.getOrPut(cursor.getLong(0)) { HashSet() } as MutableSet<s3.f>
             set.add(s3.f(cursor.getString(1), cursor.getString(2)))

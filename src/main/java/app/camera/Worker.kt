@@ -195,21 +195,21 @@ class Worker : m.k_2, o3.b_2, o7.g_2, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
         return n3.e_2(context, value as r2_2)
     }
 
-    override fun c(event: KeyEvent, callback0: b4.h0_2) {
+    override fun c(event: KeyEvent, callback: b4.h0_2) {
         val eventType = event.action
         // Only ACTION_DOWN (0) and ACTION_UP (1) are sent. Other actions, such as ACTION_MULTIPLE,
         // are answered at once with c(false).
         if (eventType != 0 && eventType != 1) {
-            callback0.c(false)
+            callback.c(false)
             return
         }
         val character = (second as k4.k_2).a(event.unicodeChar)
-        val _isUp = eventType != 0
+        val isUp = eventType != 0
         val channel = first as d6.c_2
-        val reply = s1_2(callback0, 21)
+        val reply = s1_2(callback, 21)
         val messenger = channel.a
         val message = HashMap<String, Any?>()
-        message["type"] = if (_isUp) "keyup" else "keydown"
+        message["type"] = if (isUp) "keyup" else "keydown"
         message["keymap"] = "android"
         message["flags"] = event.flags
         // plainCodePoint is the character with no meta keys applied, while codePoint uses the
@@ -230,17 +230,17 @@ class Worker : m.k_2, o3.b_2, o7.g_2, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
      * Loads the events stored for one transport context, then attaches their metadata. The
      * returned list is in query order.
      */
-    override fun apply(o1: Any?): Any {
-        val _impl = first as s3.g_2
+    override fun apply(input: Any?): Any {
+        val store = first as s3.g_2
         val transportContext = second as m3.b_2
-        val database = o1 as SQLiteDatabase
+        val database = input as SQLiteDatabase
 
         val events = ArrayList<s3.b_2>()
         val contextId = s3.g_2.b(database, transportContext)
         // When the context has no id, no events are read, and the metadata query then uses an
         // empty IN list, which SQLite accepts and which matches no rows.
         if (contextId != null) {
-            // The row count is capped by _impl.l.b, passed as the query's limit string.
+            // The row count is capped by store.l.b, passed as the query's limit string.
             s3.g_2.i(
                 database.query(
                     /* table = */ "events",
@@ -260,12 +260,12 @@ class Worker : m.k_2, o3.b_2, o7.g_2, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
                     /* groupBy = */ null,
                     /* having = */ null,
                     /* orderBy = */ null,
-                    /* limit = */ _impl.l.b.toString(),
+                    /* limit = */ store.l.b.toString(),
                 ),
-                r2_2(_impl, events, transportContext, 29)
+                r2_2(store, events, transportContext, 29)
             )
         }
-        val idList = HashMap<Long, Set<s3.f>>()
+        val metadataByEventId = HashMap<Long, Set<s3.f>>()
         // The ids are numeric and are appended unquoted. Events with ids 3 and 7 give "event_id IN
         // (3,7)".
         val sb = StringBuilder("event_id IN (")
@@ -290,7 +290,7 @@ class Worker : m.k_2, o3.b_2, o7.g_2, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
                 /* having = */ null,
                 /* orderBy = */ null
             ),
-            u5.j_2(idList)
+            u5.j_2(metadataByEventId)
         )
         // The list is replaced in place, so the order is kept. Events with no metadata rows stay
         // as they were.
@@ -298,9 +298,9 @@ class Worker : m.k_2, o3.b_2, o7.g_2, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
         while (listIterator.hasNext()) {
             val event = listIterator.next()
             val eventId = event.a
-            if (idList.containsKey(eventId)) {
+            if (metadataByEventId.containsKey(eventId)) {
                 val builder = event.c.c()
-                for (entry in idList[eventId]!!) {
+                for (entry in metadataByEventId[eventId]!!) {
                     builder.b(entry.a, entry.b)
                 }
                 val eventContext = event.b
@@ -312,31 +312,31 @@ class Worker : m.k_2, o3.b_2, o7.g_2, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
         return events
     }
 
-    override fun a(o1: Any?) {
+    override fun a(result: Any?) {
         when (_kind) {
             21 -> {
-                val imageX = o1 as q0.o_2
-                val result = (second as a0.a0_2).i as q0.e_2
+                val output = result as q0.o_2
+                val node = (second as a0.a0_2).i as q0.e_2
                 // When the flag is set, the image is closed here and never forwarded.
-                if (result.e.get()) {
-                    imageX.close()
+                if (node.e.get()) {
+                    output.close()
                 } else {
-                    val updateListener = g0.a1_2(22, result, imageX)
-                    // Fails fast before imageX is captured by the callback that closes it.
-                    Objects.requireNonNull(imageX)
-                    result.b(updateListener, a0.e1_2(imageX, 13))
+                    val listener = g0.a1_2(22, node, output)
+                    // Fails fast before output is captured by the callback that closes it.
+                    Objects.requireNonNull(output)
+                    node.b(listener, a0.e1_2(output, 13))
                 }
             }
 
             else -> {
-                val cameraX = o1 as q0.o_2
-                val shutter = (second as a1.n_2).i as r0.d_2
-                if (shutter.g.get()) {
-                    cameraX.close()
+                val output = result as q0.o_2
+                val node = (second as a1.n_2).i as r0.d_2
+                if (node.g.get()) {
+                    output.close()
                 } else {
-                    val updateListener = g0.a1_2(26, shutter, cameraX)
-                    Objects.requireNonNull(cameraX)
-                    shutter.b(updateListener, a0.e1_2(cameraX, 13))
+                    val listener = g0.a1_2(26, node, output)
+                    Objects.requireNonNull(output)
+                    node.b(listener, a0.e1_2(output, 13))
                 }
             }
         }
@@ -822,7 +822,7 @@ class Worker : m.k_2, o3.b_2, o7.g_2, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
      * The backend map is read from the manifest on first use and cached in second. Later calls
      * reuse it, even when it is empty.
      */
-    fun getBackendFactory(s1: String): CctBackendFactory? {
+    fun getBackendFactory(backendName: String): CctBackendFactory? {
         if ((second as Map<*, *>?) == null) {
             val context = first as Context
             val bundle: BaseBundle? = try {
@@ -875,7 +875,7 @@ class Worker : m.k_2, o3.b_2, o7.g_2, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
             second = map
         }
         // An unknown backend name returns null.
-        val className = (second as Map<*, *>)[s1] as String? ?: return null
+        val className = (second as Map<*, *>)[backendName] as String? ?: return null
         // The class needs a no-arg constructor. Reflection failures are logged and give null,
         // while a class that is not a CctBackendFactory makes asSubclass throw ClassCastException.
         try {
@@ -895,32 +895,32 @@ class Worker : m.k_2, o3.b_2, o7.g_2, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
         return null
     }
 
-    override fun r(e1: Throwable) {
+    override fun r(throwable: Throwable) {
         when (_kind) {
             21 -> {
                 val target = (first as q0.n_2).f
                 // A cancellation for target 2 goes to yb.a without the throwable. Every other
                 // failure goes to yb.l with it.
-                if (target == 2 && e1 is CancellationException) {
+                if (target == 2 && throwable is CancellationException) {
                     yb.a("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.")
                 } else {
                     yb.l(
                         "SurfaceProcessorNode",
                         "Downstream node failed to provide Surface. Target: ".plus(pd.a(target)),
-                        e1
+                        throwable
                     )
                 }
             }
 
             else -> {
                 val target = (first as q0.n_2).f
-                if (target == 2 && e1 is CancellationException) {
+                if (target == 2 && throwable is CancellationException) {
                     yb.a("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.")
                 } else {
                     yb.l(
                         "DualSurfaceProcessorNode",
                         "Downstream node failed to provide Surface. Target: ".plus(pd.a(target)),
-                        e1
+                        throwable
                     )
                 }
             }
@@ -954,25 +954,25 @@ class Worker : m.k_2, o3.b_2, o7.g_2, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
         }
     }
 
-    fun dispatchTypeface(e_: t1.e_2) {
+    fun dispatchTypeface(result: t1.e_2) {
         val executor = second as a4.k_2
         val callback = first as l0.f
-        val resultCode = e_.b
+        val resultCode = result.b
         // A code of 0 delivers the typeface, and any other code is delivered as the failure. Both
         // go through the executor.
         if (resultCode == 0) {
-            val typeface = e_.a
+            val typeface = result.a
             executor.execute(d5.a_2(4, callback, typeface))
             return
         }
         executor.execute(e2.l_2(callback, resultCode))
     }
 
-    fun reset(s1: String) {
+    fun reset(value: String) {
         val callback = first as b4.h0_2
-        // The callback's fields are cleared before s1 is passed on.
+        // The callback's fields are cleared before value is passed on.
         callback.a = false
         callback.b = null
-        (second as l0.f).m(s1)
+        (second as l0.f).m(value)
     }
 }
