@@ -4,6 +4,8 @@ package a0
 import android.database.Cursor
 import android.util.Range
 import android.util.Size
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Kind 29: reads each events row into [b] as an s3.b_2 of the context [c]. */
 class r2_2(@JvmField val a: s3.g_2, @JvmField val b: ArrayList<s3.b_2>, @JvmField val c: m3.b_2, @JvmField val _kind: Int) :
@@ -36,8 +38,8 @@ class e1_2(@JvmField val a: Any?, @JvmField val _kind: Int) : Runnable {
 class a0_2(@JvmField val i: q0.e_2)
 
 /** A flow whose body emits to the collector it is given. */
-class w_2(private val body: suspend (o7.h_2) -> Unit) : o7.g_2 {
-    override suspend fun d(o1: o7.h_2) = body(o1)
+class w_2(private val body: suspend (FlowCollector<Any?>) -> Unit) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = body(collector)
 }
 
 /** A dynamic range: its encoding [a] and bit depth [b]. */

@@ -1,14 +1,16 @@
 // Stand-in for outside code: the flow operators' actions, each around a suspend function.
 package a2
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /** On completion: gets a collector and the cause, or null. */
-class r_2(private val body: suspend (o7.h_2, Throwable?) -> Unit) {
-    suspend fun c(collector: o7.h_2, cause: Throwable?) = body(collector, cause)
+class r_2(private val body: suspend (FlowCollector<Any?>, Throwable?) -> Unit) {
+    suspend fun c(collector: FlowCollector<Any?>, cause: Throwable?) = body(collector, cause)
 }
 
 /** On start: may emit to the collector. */
-class o_2(private val body: suspend (o7.h_2) -> Unit) {
-    suspend fun e(collector: o7.h_2) = body(collector)
+class o_2(private val body: suspend (FlowCollector<Any?>) -> Unit) {
+    suspend fun e(collector: FlowCollector<Any?>) = body(collector)
 }
 
 /** A predicate. */

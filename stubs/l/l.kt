@@ -3,6 +3,8 @@ package l
 
 import android.util.Range
 import android.util.Size
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Kind 3: passes the messenger's answer to the reply. */
 class z_2(@JvmField val a: app.camera.s1_2, @JvmField val _kind: Int) {
@@ -12,14 +14,14 @@ class z_2(@JvmField val a: app.camera.s1_2, @JvmField val _kind: Int) {
 }
 
 /** A catch action: gets the collector and the upstream's failure. */
-class n0_2(private val body: suspend (o7.h_2, Throwable) -> Unit) {
-    suspend fun c(collector: o7.h_2, cause: Throwable) = body(collector, cause)
+class n0_2(private val body: suspend (FlowCollector<Any?>, Throwable) -> Unit) {
+    suspend fun c(collector: FlowCollector<Any?>, cause: Throwable) = body(collector, cause)
 }
 
 /** A flow of the given values. */
-class m0_2(private vararg val values: Any?) : o7.g_2 {
-    override suspend fun d(o1: o7.h_2) {
-        for (value in values) o1.a(value)
+class m0_2(private vararg val values: Any?) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        for (value in values) collector.emit(value)
     }
 }
 

@@ -4,15 +4,16 @@ package p7
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Passes values on to [a] while the coroutine of [b] is active, until [m] releases it. */
-class r_2(@JvmField val a: o7.h_2, @JvmField val b: CoroutineContext) : o7.h_2 {
+class r_2(@JvmField val a: FlowCollector<Any?>, @JvmField val b: CoroutineContext) : FlowCollector<Any?> {
     private var released = false
 
-    override suspend fun a(value: Any?) {
+    override suspend fun emit(value: Any?) {
         check(!released) { "Emission from a released collector" }
         b.ensureActive()
-        a.a(value)
+        a.emit(value)
     }
 
     fun m() {

@@ -9,6 +9,7 @@ import android.hardware.camera2.params.OutputConfiguration
 import android.os.Handler
 import android.view.Surface
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
 
 /** A camera control over the characteristics [b]. */
 class l_2(@JvmField val b: u.j0_2)
@@ -21,7 +22,7 @@ class o2 {
     val a = HashMap<n2_2, MutableMap<CaptureRequest.Key<*>, Any?>>()
 
     /** Removes [keys] from the parameters of [type]. */
-    fun g(keys: List<CaptureRequest.Key<*>>, type: n2_2): l7.g0_2 {
+    fun g(keys: List<CaptureRequest.Key<*>>, type: n2_2): Deferred<Unit> {
         a[type]?.keys?.removeAll(keys.toSet())
         return CompletableDeferred(Unit)
     }
@@ -29,7 +30,7 @@ class o2 {
     companion object {
         /** Sets [values] on the default parameters of [request]. */
         @JvmStatic
-        fun j(request: o2, values: Map<CaptureRequest.Key<*>, Any?>): l7.g0_2 {
+        fun j(request: o2, values: Map<CaptureRequest.Key<*>, Any?>): Deferred<Unit> {
             request.a.getOrPut(n2_2.DEFAULT) { HashMap() }.putAll(values)
             return CompletableDeferred(Unit)
         }

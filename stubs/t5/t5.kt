@@ -2,6 +2,7 @@
 package t5
 
 import android.graphics.Rect
+import kotlinx.coroutines.Deferred
 
 interface c0_2 {
     fun b(): Float
@@ -10,7 +11,7 @@ interface c0_2 {
 
     fun k(): Rect
 
-    fun u(zoomRatio: Float, config: q.o2): l7.g0_2
+    fun u(zoomRatio: Float, config: q.o2): Deferred<Unit>
 
-    fun v(base: q.o2): l7.g0_2
+    fun v(base: q.o2): Deferred<Unit>
 }

@@ -41,6 +41,11 @@ import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 import n4.bg
 import n4.pd
 import n4.qe
@@ -56,7 +61,7 @@ import q.o2
 /**
  * Multi-purpose callback; what each member does depends on [_kind].
  */
-class Worker : m.k_2, o3.b_2, o7.g_2, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
+class Worker : m.k_2, o3.b_2, Flow<Any?>, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
 
     /**
      * Selects which behavior each overridden member runs and how first and second are typed. Casts
@@ -173,7 +178,7 @@ class Worker : m.k_2, o3.b_2, o7.g_2, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
         this.second = second
     }
 
-    constructor(upstream: o7.g_2, action: c7.p_2) {
+    constructor(upstream: Flow<*>, action: c7.p_2) {
         _kind = 13
         first = upstream
         second = action as v6.g_2
@@ -358,7 +363,7 @@ class Worker : m.k_2, o3.b_2, o7.g_2, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
         return (characteristics as u.j0_2).c(key) as Rect
     }
 
-    override fun u(zoomRatio: Float, config: o2): l7.g0_2 {
+    override fun u(zoomRatio: Float, config: o2): Deferred<Unit> {
         val minZoom = t()
         val maxZoom = b()
 
@@ -392,7 +397,7 @@ class Worker : m.k_2, o3.b_2, o7.g_2, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
     /**
      * Resets the same keys that u() can set. The override key is included only where it can exist.
      */
-    override fun v(base: o2): l7.g0_2 {
+    override fun v(base: o2): Deferred<Unit> {
         val requestKeys = mutableListOf<CaptureRequest.Key<*>>(
             CaptureRequest.CONTROL_ZOOM_RATIO,
         )
@@ -404,65 +409,65 @@ class Worker : m.k_2, o3.b_2, o7.g_2, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
         return base.g(requestKeys, n2_2.DEFAULT)
     }
 
-    override suspend fun d(o1: o7.h_2) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (_kind) {
             10 -> {
                 val action = second as a2.r_2
                 try {
-                    (first as a0.w_2).d(o1)
+                    (first as a0.w_2).collect(collector)
                 } catch (e: Throwable) {
                     // An upstream failure is passed to o7.i0_2.c with the action before it is
                     // rethrown, so the action body never runs.
                     o7.i0_2.c(o7.t0_2(e), action, e)
                     throw e
                 }
-                val collector = p7.r_2(o1, coroutineContext)
+                val actionCollector = p7.r_2(collector, coroutineContext)
                 try {
-                    action.c(collector, null)
+                    action.c(actionCollector, null)
                 } finally {
                     // The collector is released even when the action throws.
-                    collector.m()
+                    actionCollector.m()
                 }
             }
 
             11 -> {
-                val collector = p7.r_2(o1, coroutineContext)
+                val actionCollector = p7.r_2(collector, coroutineContext)
                 try {
-                    (first as a2.o_2).e(collector)
+                    (first as a2.o_2).e(actionCollector)
                 } finally {
-                    collector.m()
+                    actionCollector.m()
                 }
-                (second as o7.g_2).d(o1)
+                (second as Flow<*>).collect(collector)
             }
 
             12 -> {
-                val cause = o7.i0_2.f(first as Worker, o1)
+                val cause = o7.i0_2.f(first as Worker, collector)
                 if (cause != null) {
-                    (second as l.n0_2).c(o1, cause)
+                    (second as l.n0_2).c(collector, cause)
                 }
             }
 
             13 -> {
-                (first as o7.g_2).d(m6.o_2(d7.m_2(), o1, second as c7.p_2))
+                (first as Flow<*>).collect(m6.o_2(d7.m_2(), collector, second as c7.p_2))
             }
 
             14 -> {
-                val collector = o7.s_2(0, second as a2.p_2, o1)
+                val whileCollector = o7.s_2(0, second as a2.p_2, collector)
                 try {
-                    (first as Worker).d(collector)
+                    (first as Worker).collect(whileCollector)
                 } catch (e: p7.a_2) {
                     // Only the abort raised by this collector ends the flow quietly.
-                    if (e.i !== collector) {
+                    if (e.i !== whileCollector) {
                         // An abort raised by another collector belongs to an outer flow and must
                         // keep unwinding.
                         throw e
                     }
-                    l7.d0_2.h(coroutineContext)
+                    coroutineContext.ensureActive()
                 }
             }
 
             else -> {
-                (first as l.m0_2).d(o7.s_2(o1, second as a2.u_2))
+                (first as l.m0_2).collect(o7.s_2(collector, second as a2.u_2))
             }
         }
     }

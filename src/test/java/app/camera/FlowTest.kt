@@ -1,5 +1,7 @@
 package app.camera
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -11,19 +13,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FlowTest {
     private val seen = ArrayList<Any?>()
-    private val collector = object : o7.h_2 {
-        override suspend fun a(value: Any?) {
-            seen.add(value)
-        }
-    }
+    private val collector = FlowCollector<Any?> { seen.add(it) }
 
-    private fun collect(flow: o7.g_2) = runBlocking { flow.d(collector) }
+    private fun collect(flow: Flow<Any?>) = runBlocking { flow.collect(collector) }
 
     private fun values(vararg values: Any?) = Worker(1, l.m0_2(*values), a2.u_2 { it })
 
     @Test
     fun onCompletionRunsAfterTheUpstream() {
-        collect(Worker(10, a0.w_2 { it.a(1) }, a2.r_2 { c, cause -> c.a("done $cause") }))
+        collect(Worker(10, a0.w_2 { it.emit(1) }, a2.r_2 { c, cause -> c.emit("done $cause") }))
         assertEquals(listOf(1, "done null"), seen)
     }
 
@@ -31,7 +29,7 @@ class FlowTest {
     fun onCompletionGetsTheUpstreamsFailureThenRethrowsIt() {
         val failure = IllegalStateException("upstream")
         val causes = ArrayList<Throwable?>()
-        val worker = Worker(10, a0.w_2 { it.a(1); throw failure }, a2.r_2 { c, cause -> causes.add(cause); c.a(2) })
+        val worker = Worker(10, a0.w_2 { it.emit(1); throw failure }, a2.r_2 { c, cause -> causes.add(cause); c.emit(2) })
         assertSame(failure, assertThrows(IllegalStateException::class.java) { collect(worker) })
         assertEquals(listOf(1), seen)
         assertEquals(listOf<Throwable?>(failure), causes)
@@ -39,14 +37,14 @@ class FlowTest {
 
     @Test
     fun onStartEmitsBeforeTheUpstream() {
-        collect(Worker(11, a2.o_2 { it.a(0) }, values(1, 2)))
+        collect(Worker(11, a2.o_2 { it.emit(0) }, values(1, 2)))
         assertEquals(listOf(0, 1, 2), seen)
     }
 
     @Test
     fun catchHandsTheUpstreamsFailureToTheAction() {
-        collect(Worker(12, values(1), l.n0_2 { c, cause -> c.a(cause.message) }))
-        collect(Worker(12, Worker(10, a0.w_2 { it.a(2); error("broken") }, a2.r_2 { _, _ -> }), l.n0_2 { c, cause -> c.a(cause.message) }))
+        collect(Worker(12, values(1), l.n0_2 { c, cause -> c.emit(cause.message) }))
+        collect(Worker(12, Worker(10, a0.w_2 { it.emit(2); error("broken") }, a2.r_2 { _, _ -> }), l.n0_2 { c, cause -> c.emit(cause.message) }))
         assertEquals(listOf(1, 2, "broken"), seen)
     }
 
