@@ -416,8 +416,8 @@ class Worker : m.k_2, o3.b_2, Flow<Any?>, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
                 try {
                     (first as a0.w_2).collect(collector)
                 } catch (e: Throwable) {
-                    // An upstream failure is passed to o7.i0_2.c with the action before it is
-                    // rethrown, so the action body never runs.
+                    // An upstream failure runs the action through o7.i0_2.c, with a collector that
+                    // throws if it is used, before the failure is rethrown.
                     o7.i0_2.c(o7.t0_2(e), action, e)
                     throw e
                 }
