@@ -38,6 +38,7 @@ import java.util.Collections
 import java.util.Objects
 import java.util.PriorityQueue
 import java.util.concurrent.CancellationException
+import java.util.concurrent.Executor
 
 import kotlin.coroutines.coroutineContext
 
@@ -960,7 +961,7 @@ class Worker : m.k_2, o3.b_2, Flow<Any?>, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
     }
 
     fun dispatchTypeface(result: t1.e_2) {
-        val executor = second as a4.k_2
+        val executor = second as Executor
         val callback = first as l0.f
         val resultCode = result.b
         // A code of 0 delivers the typeface, and any other code is delivered as the failure. Both

@@ -2,6 +2,7 @@ package app.camera
 
 import android.graphics.Typeface
 import android.hardware.camera2.CameraCaptureSession
+import java.util.concurrent.Executor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -44,7 +45,7 @@ class CallbackTest {
     @Test
     fun typefaceResultsAreDeliveredThroughTheExecutor() {
         val callback = l0.f()
-        val worker = Worker(0, callback, a4.k_2())
+        val worker = Worker(0, callback, Executor { it.run() })
         worker.dispatchTypeface(t1.e_2(Typeface.DEFAULT, 0))
         assertSame(Typeface.DEFAULT, callback.a)
         worker.dispatchTypeface(t1.e_2(null, 3))
