@@ -7,10 +7,12 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import android.database.sqlite.SQLiteDatabase
+import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CaptureRequest
+import android.hardware.camera2.params.SessionConfiguration
 import android.os.BaseBundle
 import android.os.Build
 import android.util.Log
@@ -205,12 +207,12 @@ class Worker : m.k_2, o3.b_2, Flow<Any?>, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
         val eventType = event.action
         // Only ACTION_DOWN (0) and ACTION_UP (1) are sent. Other actions, such as ACTION_MULTIPLE,
         // are answered at once with c(false).
-        if (eventType != 0 && eventType != 1) {
+        if (eventType != KeyEvent.ACTION_DOWN && eventType != KeyEvent.ACTION_UP) {
             callback.c(false)
             return
         }
         val character = (second as k4.k_2).a(event.unicodeChar)
-        val isUp = eventType != 0
+        val isUp = eventType != KeyEvent.ACTION_DOWN
         val channel = first as d6.c_2
         val reply = s1_2(callback, 21)
         val messenger = channel.a
@@ -385,7 +387,7 @@ class Worker : m.k_2, o3.b_2, Flow<Any?>, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
                 val keys = (characteristics as u.j0_2).c(
                     CameraCharacteristics.CONTROL_AVAILABLE_SETTINGS_OVERRIDES,
                 ) as IntArray?
-                if (keys != null && 1 in keys) {
+                if (keys != null && CaptureRequest.CONTROL_SETTINGS_OVERRIDE_ZOOM in keys) {
                     overrideRequests[CaptureRequest.CONTROL_SETTINGS_OVERRIDE] =
                         CaptureRequest.CONTROL_SETTINGS_OVERRIDE_ZOOM
                 }
@@ -626,9 +628,9 @@ class Worker : m.k_2, o3.b_2, Flow<Any?>, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
             val allSessionTypes = sessionTypes + newSessionTypes
             // Session type 1 is high-speed. Mixing it with any other type, as in [1, 0], throws
             // IllegalArgumentException.
-            val isHighSpeed = allSessionTypes.any { it == 1 }
+            val isHighSpeed = allSessionTypes.any { it == SessionConfiguration.SESSION_HIGH_SPEED }
             if (isHighSpeed) {
-                require(allSessionTypes.all { it == 1 }) {
+                require(allSessionTypes.all { it == SessionConfiguration.SESSION_HIGH_SPEED }) {
                     "All sessionTypes should be high-speed when any of them is high-speed"
                 }
             }
@@ -670,8 +672,8 @@ class Worker : m.k_2, o3.b_2, Flow<Any?>, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
             if (yb.e("CXCP")) {
                 Log.d("CXCP", "resolvedDynamicRanges = " + dynamicRanges)
             }
-            val hasUltraHdr = attachedSurfaceList.any { (it as g0.e_2).b == 4101 } ||
-                filteredSizes.keys.any { (it as h3_2).q() == 4101 }
+            val hasUltraHdr = attachedSurfaceList.any { (it as g0.e_2).b == ImageFormat.JPEG_R } ||
+                filteredSizes.keys.any { (it as h3_2).q() == ImageFormat.JPEG_R }
             // The attached surfaces and the new configs must all agree on strict fps, or this
             // throws IllegalStateException. With none, the value is false.
             var strictFps: Boolean? = null
@@ -837,9 +839,9 @@ class Worker : m.k_2, o3.b_2, Flow<Any?>, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
                     Log.w("BackendRegistry", "Context has no PackageManager.")
                     null
                 } else {
-                    // 128 is PackageManager.GET_META_DATA, without which metaData is null.
+                    // Without GET_META_DATA, metaData is null.
                     val serviceInfo = packageManager.getServiceInfo(
-                        ComponentName(context, TransportBackendDiscovery::class.java), 128
+                        ComponentName(context, TransportBackendDiscovery::class.java), PackageManager.GET_META_DATA
                     )
                     if (serviceInfo != null) {
                         serviceInfo.metaData
