@@ -17,7 +17,6 @@ import android.os.BaseBundle
 import android.os.Build
 import android.util.Log
 import android.util.LongSparseArray
-import android.util.Pair
 import android.util.Range
 import android.util.Size
 import android.view.KeyEvent
@@ -382,15 +381,12 @@ class Worker : m.k_2, o3.b_2, Flow<Any?>, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
         // 34.
         if (Build.VERSION.SDK_INT >= 34) {
             val characteristics = (first as q.l_2).b
-
-            if (Build.VERSION.SDK_INT >= 34) {
-                val keys = (characteristics as u.j0_2).c(
-                    CameraCharacteristics.CONTROL_AVAILABLE_SETTINGS_OVERRIDES,
-                ) as IntArray?
-                if (keys != null && CaptureRequest.CONTROL_SETTINGS_OVERRIDE_ZOOM in keys) {
-                    overrideRequests[CaptureRequest.CONTROL_SETTINGS_OVERRIDE] =
-                        CaptureRequest.CONTROL_SETTINGS_OVERRIDE_ZOOM
-                }
+            val keys = (characteristics as u.j0_2).c(
+                CameraCharacteristics.CONTROL_AVAILABLE_SETTINGS_OVERRIDES,
+            ) as IntArray?
+            if (keys != null && CaptureRequest.CONTROL_SETTINGS_OVERRIDE_ZOOM in keys) {
+                overrideRequests[CaptureRequest.CONTROL_SETTINGS_OVERRIDE] =
+                    CaptureRequest.CONTROL_SETTINGS_OVERRIDE_ZOOM
             }
         }
 
@@ -548,8 +544,6 @@ class Worker : m.k_2, o3.b_2, Flow<Any?>, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
             surfaceToUseCase[surface] = useCase
             attachedStreamSpecs[useCase] = streamSpec
         }
-        val pair = Pair(attachedStreamSpecs, surfaceToUseCase)
-        val surfaceToUseCaseMap = pair.second as Map<Any?, Any?>
         val useCaseConfigs = m0.f.w(
             newUseCases,
             cameraConfig.g(g0.z_2.a, k3_2.a) as k3_2,
@@ -585,7 +579,7 @@ class Worker : m.k_2, o3.b_2, Flow<Any?>, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
             }
             val stabilization = s9.a(newUseCases, l.a0_2(3, useCaseConfigs, cameraInfo))
             val manager = checkNotNull(second as l.p_2?)
-            val attachedSurfaceList = ArrayList<Any?>(surfaceToUseCaseMap.keys)
+            val attachedSurfaceList = ArrayList<Any?>(surfaceToUseCase.keys)
             var hasVideoCapture = false
             for (item in newUseCases) {
                 val useCase = item as y2_2?
@@ -811,17 +805,16 @@ class Worker : m.k_2, o3.b_2, Flow<Any?>, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
             }
             // Specs for surfaces not in the attached map are dropped.
             for ((surface, spec) in attachedSpecs) {
-                if (surfaceToUseCaseMap.containsKey(surface)) {
-                    val useCase = requireNotNull(surfaceToUseCaseMap[surface])
+                if (surfaceToUseCase.containsKey(surface)) {
+                    val useCase = requireNotNull(surfaceToUseCase[surface])
                     newStreamSpecs[useCase] = spec
                 }
             }
         } else {
             maxSurfaceCount = Int.MAX_VALUE
         }
-        val attachedMap = pair.first as Map<Any?, Any?>
         // Attached specs come first. putAll then replaces any of them that were re-resolved.
-        val mergedSpecs = LinkedHashMap<Any?, Any?>(attachedMap)
+        val mergedSpecs = LinkedHashMap<Any?, Any?>(attachedStreamSpecs)
         mergedSpecs.putAll(newStreamSpecs)
         return m0.i_2(mergedSpecs, maxSurfaceCount)
     }
@@ -831,7 +824,7 @@ class Worker : m.k_2, o3.b_2, Flow<Any?>, l0.c_2, t3.b_2, s3.e_2, t5.c0_2 {
      * reuse it, even when it is empty.
      */
     fun getBackendFactory(backendName: String): CctBackendFactory? {
-        if ((second as Map<*, *>?) == null) {
+        if (second == null) {
             val context = first as Context
             val bundle: BaseBundle? = try {
                 val packageManager = context.packageManager
