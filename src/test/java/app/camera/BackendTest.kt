@@ -1,12 +1,12 @@
 package app.camera
 
-import org.robolectric.RuntimeEnvironment
 import com.google.android.datatransport.cct.CctBackendFactory
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class BackendTest {

@@ -64,7 +64,9 @@ class CallbackTest {
     @Test
     fun getMakesAFreshObjectFromTheContextAndTheCurrentValue() {
         val context = RuntimeEnvironment.getApplication()
-        val value = l0.f(a0.r2_2(s3.g_2(android.database.sqlite.SQLiteDatabase.create(null), s3.a_2(1)), ArrayList(), m3.b_2("cct"), 29))
+        val db = android.database.sqlite.SQLiteDatabase.create(null)
+        val value = l0.f(a0.r2_2(s3.g_2(db, s3.a_2(1)), ArrayList(), m3.b_2("cct"), 29))
+        db.close()
         val worker = Worker(0, e5.a_2(context), value)
         val made = worker.get() as n3.e_2
         assertSame(context, made.a)
